@@ -1,0 +1,58 @@
+package de.garbezo.ispawn;
+
+import de.garbezo.ispawn.configs.MessageConfig;
+import de.garbezo.ispawn.configs.ParticleConfig;
+import de.garbezo.ispawn.configs.ValueConfig;
+import de.garbezo.ispawn.listeners.DieListener;
+import de.garbezo.ispawn.listeners.JoinListener;
+import de.garbezo.ispawn.utils.LanguageDownloader;
+
+import java.io.IOException;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class ISpawn extends JavaPlugin {
+
+    /**
+     * null until /setspawn sets it or config.yml holds one.
+     */
+    public static Location spawn;
+
+    public static ISpawn getPlugin() {
+        return getPlugin(ISpawn.class);
+    }
+
+    /**
+     * The "prefix" message in the player's language, put in front of each message to a player.
+     */
+    public static String prefix(Player player) {
+        return MessageConfig.translate("prefix", player);
+    }
+
+    @Override
+    public void onEnable() {
+
+        saveDefaultConfig();
+        LanguageDownloader.loadLanguage("setting_de");
+        LanguageDownloader.loadLanguage("setting_en");
+        try {
+            ValueConfig.load();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        new MessageConfig().init();
+
+        Bukkit.getPluginManager().registerEvents(new JoinListener(), this);
+        Bukkit.getPluginManager().registerEvents(new DieListener(), this);
+        Bukkit.getPluginManager().registerEvents(MessageConfig.instance, this);
+
+        if (getConfig().get("spawn.world") != null)
+            spawn = new Location(Bukkit.getWorld(getConfig().getString("spawn.world")), getConfig().getDouble("spawn.x"),
+                    getConfig().getDouble("spawn.y"), getConfig().getDouble("spawn.z"),
+                    (float) getConfig().getDouble("spawn.yaw"), (float) getConfig().getDouble("spawn.pitch"));
+        ParticleConfig.load();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, which no registry serves: the game modes of a 1.16.5 server.
+package org.bukkit;
+
+public enum GameMode {
+    CREATIVE, SURVIVAL, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API, which no registry serves.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+    /** False sends the sender the command's usage. */
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}
