@@ -59,11 +59,13 @@ public class ValueConfig {
 
     public static void load() throws IOException {
 
-        // An old valueconfig.yml is renamed to the current name before setup. messagesconfig was
-        // already loaded from the new path at class initialisation, so renamed values are read
-        // only on a later restart.
-        if (new File("plugins/ISpawn/valueconfig.yml").exists())
+        // An old valueconfig.yml is renamed to the current name before setup, and messagesconfig,
+        // loaded from the new path at class initialisation, is loaded again from the renamed file,
+        // so its values are kept and read at this start.
+        if (new File("plugins/ISpawn/valueconfig.yml").exists()) {
             new File("plugins/ISpawn/valueconfig.yml").renameTo(new File("plugins/ISpawn/settings_configs.yml"));
+            messagesconfig = YamlConfiguration.loadConfiguration(messages);
+        }
 
         setup();
         gmCommand = messagesconfig.getBoolean("gmCommand");
