@@ -1,5 +1,7 @@
 package de.garbezo.ispawn;
 
+import de.garbezo.ispawn.commands.LanguageCommand;
+import de.garbezo.ispawn.commands.SetSpawnCommand;
 import de.garbezo.ispawn.configs.MessageConfig;
 import de.garbezo.ispawn.configs.ParticleConfig;
 import de.garbezo.ispawn.configs.ValueConfig;
@@ -48,6 +50,8 @@ public class ISpawn extends JavaPlugin {
         Bukkit.getPluginManager().registerEvents(new JoinListener(), this);
         Bukkit.getPluginManager().registerEvents(new DieListener(), this);
         Bukkit.getPluginManager().registerEvents(MessageConfig.instance, this);
+        getCommand("setspawn").setExecutor(new SetSpawnCommand());
+        getCommand("language").setExecutor(new LanguageCommand());
 
         if (getConfig().get("spawn.world") != null)
             spawn = new Location(Bukkit.getWorld(getConfig().getString("spawn.world")), getConfig().getDouble("spawn.x"),
