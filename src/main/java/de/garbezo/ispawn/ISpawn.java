@@ -1,7 +1,11 @@
 package de.garbezo.ispawn;
 
+import de.garbezo.ispawn.commands.FlyCommand;
+import de.garbezo.ispawn.commands.GmCommand;
+import de.garbezo.ispawn.commands.HealCommand;
 import de.garbezo.ispawn.commands.LanguageCommand;
 import de.garbezo.ispawn.commands.SetSpawnCommand;
+import de.garbezo.ispawn.commands.SpawnCommand;
 import de.garbezo.ispawn.configs.MessageConfig;
 import de.garbezo.ispawn.configs.ParticleConfig;
 import de.garbezo.ispawn.configs.ValueConfig;
@@ -18,9 +22,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class ISpawn extends JavaPlugin {
 
-    /**
-     * null until /setspawn sets it or config.yml holds one.
-     */
     public static Location spawn;
 
     public static ISpawn getPlugin() {
@@ -28,7 +29,7 @@ public class ISpawn extends JavaPlugin {
     }
 
     /**
-     * The "prefix" message in the player's language, put in front of each message to a player.
+     * The "prefix" message in the player's language.
      */
     public static String prefix(Player player) {
         return MessageConfig.translate("prefix", player);
@@ -52,6 +53,10 @@ public class ISpawn extends JavaPlugin {
         Bukkit.getPluginManager().registerEvents(MessageConfig.instance, this);
         getCommand("setspawn").setExecutor(new SetSpawnCommand());
         getCommand("language").setExecutor(new LanguageCommand());
+        getCommand("spawn").setExecutor(new SpawnCommand());
+        getCommand("gm").setExecutor(new GmCommand());
+        getCommand("heal").setExecutor(new HealCommand());
+        getCommand("fly").setExecutor(new FlyCommand());
 
         if (getConfig().get("spawn.world") != null)
             spawn = new Location(Bukkit.getWorld(getConfig().getString("spawn.world")), getConfig().getDouble("spawn.x"),

@@ -16,16 +16,12 @@ import java.util.stream.Stream;
 import org.bukkit.Server;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Runs the plug-in in the stand-in server, as a server would, in the test's server folder, and keeps what
- * the server prints.
- */
+/** Runs the plug-in in the stand-in server, in the test's server folder, and keeps what the server prints. */
 class StandIn {
 
     private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private static Server server;
 
-    /** Empties the server folder. */
     static void clean() throws IOException {
         if (new File("plugins").exists())
             try (Stream<Path> files = Files.walk(Path.of("plugins"))) {
@@ -33,7 +29,6 @@ class StandIn {
             }
     }
 
-    /** Loads the plug-in from its plugin.yml and enables it. */
     static void start() throws ReflectiveOperationException {
         System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
         server = new Server();
@@ -48,7 +43,6 @@ class StandIn {
         return printed.toString(StandardCharsets.UTF_8);
     }
 
-    /** A YAML file of the plug-in's folder. */
     static Map<String, Object> file(String name) throws IOException {
         try (InputStream in = new FileInputStream("plugins/ISpawn/" + name)) {
             return new Yaml().load(in);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import de.garbezo.ispawn.configs.MessageConfig;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
@@ -27,5 +28,18 @@ class StartTest {
         assertEquals("§7Welcome §b%player%", MessageConfig.translate("welcomeMessage", steve));
         MessageConfig.playerLangFileConfig.set(steve.getUniqueId().toString(), "de");
         assertEquals("§b§lISpawn §7§l❘ ", ISpawn.prefix(steve));
+    }
+
+    @Test
+    void theNextStartReadsBackTheSpawnThatSetspawnSaved() throws Exception {
+        StandIn.clean();
+        StandIn.start();
+        StandIn.run("join Steve", "op Steve");
+        Bukkit.getPlayer("Steve").teleport(new Location(Bukkit.getWorld("world"), 5, 70, -3, 90, 10));
+        StandIn.run("Steve /setspawn", "stop");
+        ISpawn.spawn = null;
+        StandIn.start();
+        assertEquals("world 5.00 70.00 -3.00", ISpawn.spawn.toString());
+        assertEquals(90, ISpawn.spawn.getYaw());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import org.bukkit.command.CommandSender;
@@ -32,7 +32,7 @@ public final class Bukkit {
     }
 
     public static PluginManager getPluginManager() {
-        return server.getPluginManager();
+        return server.pluginManager;
     }
 
     public static Player getPlayer(String name) {

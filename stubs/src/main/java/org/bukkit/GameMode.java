@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves: the game modes of a 1.16.5 server.
+// Stand-in for the Bukkit API: the game modes of a 1.16.5 server.
 package org.bukkit;
 
 public enum GameMode {

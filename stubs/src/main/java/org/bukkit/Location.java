@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.util.Locale;
@@ -45,7 +45,6 @@ public class Location {
         return pitch;
     }
 
-    /** Moves this location and returns it. */
     public Location add(double x, double y, double z) {
         this.x += x;
         this.y += y;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves: the 1.16.5 constants the plug-in names.
+// Stand-in for the Bukkit API: the 1.16.5 constants the plug-in names.
 package org.bukkit;
 
 public enum Particle {

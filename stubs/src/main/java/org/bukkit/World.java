@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -19,7 +19,6 @@ public class World {
         return name;
     }
 
-    /** The online players in this world within x, y and z of the location. */
     public Collection<Entity> getNearbyEntities(Location location, double x, double y, double z) {
         Collection<Entity> nearby = new ArrayList<>();
         for (Player player : Bukkit.getServer().players.values()) {

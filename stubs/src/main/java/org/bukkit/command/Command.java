@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves: a command that plugin.yml declares.
+// Stand-in for the Bukkit API: a command that plugin.yml declares.
 package org.bukkit.command;
 
 public class Command {

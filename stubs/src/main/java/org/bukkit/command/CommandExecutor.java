@@ -1,8 +1,7 @@
-// Stand-in for the Bukkit API, which no registry serves.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public interface CommandExecutor {
 
-    /** False sends the sender the command's usage. */
     boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves: a player of the stand-in server, who prints
+// Stand-in for the Bukkit API: a player of the stand-in server, who prints
 // on standard output what they are sent, see and hear.
 package org.bukkit.entity;
 
@@ -68,8 +68,7 @@ public class Player implements Entity, CommandSender {
         StringBuilder line = new StringBuilder(name + " opens " + openInventory.getTitle() + ":");
         for (int slot = 0; slot < inventory.getSize(); slot++)
             if (inventory.getItem(slot) != null)
-                line.append(" ").append(slot).append(" ").append(inventory.getItem(slot).getType())
-                        .append(" ").append(inventory.getItem(slot).getItemMeta().getDisplayName());
+                line.append(" ").append(slot).append(" ").append(inventory.getItem(slot).getItemMeta().getDisplayName());
         System.out.println(line);
         return openInventory;
     }

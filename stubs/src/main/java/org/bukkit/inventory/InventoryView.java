@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves: an inventory open on a player's screen.
+// Stand-in for the Bukkit API: an inventory open on a player's screen.
 package org.bukkit.inventory;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -6,16 +6,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
 
-    private final Material type;
     private ItemMeta meta = new ItemMeta();
 
-    /** The stand-in shows no amount or data value, so it keeps neither. */
+    /** The stand-in shows the display name alone. */
     public ItemStack(Material type, int amount, short damage) {
-        this.type = type;
-    }
-
-    public Material getType() {
-        return type;
     }
 
     public ItemMeta getItemMeta() {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves: keeps the listeners and hands them events.
+// Stand-in for the Bukkit API: keeps the listeners and hands them events.
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
@@ -33,7 +33,7 @@ public class PluginManager {
                     try {
                         method.invoke(listener, event);
                     } catch (IllegalAccessException | InvocationTargetException e) {
-                        Bukkit.getConsoleSender().sendMessage("Could not pass " + event.getClass().getSimpleName() + " to " + listener.getClass().getSimpleName() + ": " + (e.getCause() == null ? e : e.getCause()));
+                        Bukkit.getConsoleSender().sendMessage("Could not pass " + event + ": " + e.getCause());
                     }
                 }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves: counts ticks and runs the tasks that are due.
+// Stand-in for the Bukkit API: counts ticks and runs the tasks that are due.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -14,12 +14,11 @@ public class BukkitScheduler {
     private long currentTick;
     private int nextId = 1;
 
-    /** Runs after delay ticks, on the next tick at the earliest. */
     public void runTaskLater(JavaPlugin plugin, Runnable task, long delay) {
         scheduleSyncRepeatingTask(plugin, task, delay, -1);
     }
 
-    /** Runs after delay ticks, then every period ticks; a negative period runs once. */
+    /** Runs after delay ticks, then every period ticks; a period of 0 or less runs once. */
     public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
         tasks.put(nextId, new Task(task, currentTick + Math.max(delay, 1), period));
         return nextId++;
@@ -37,10 +36,10 @@ public class BukkitScheduler {
                 Task task = entry.getValue();
                 if (task.due > currentTick || tasks.get(entry.getKey()) != task)
                     continue;
-                if (task.period < 0)
-                    tasks.remove(entry.getKey());
+                if (task.period > 0)
+                    task.due = currentTick + task.period;
                 else
-                    task.due = currentTick + Math.max(task.period, 1);
+                    tasks.remove(entry.getKey());
                 try {
                     task.runnable.run();
                 } catch (RuntimeException e) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves: a YAML file through SnakeYAML, keys kept flat.
+// Stand-in for the Bukkit API: a YAML file through SnakeYAML, keys kept flat.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -20,9 +20,8 @@ public class YamlConfiguration {
 
     private final Map<String, Object> values = new LinkedHashMap<>();
     private final Map<String, Object> defaults = new LinkedHashMap<>();
-    private final Options options = new Options();
+    private boolean copyDefaults;
 
-    /** A missing file gives an empty configuration. */
     public static YamlConfiguration loadConfiguration(File file) {
         YamlConfiguration config = new YamlConfiguration();
         if (file.exists()) {
@@ -37,7 +36,6 @@ public class YamlConfiguration {
         return config;
     }
 
-    /** The value, else the default. */
     public Object get(String path) {
         return values.containsKey(path) ? values.get(path) : defaults.get(path);
     }
@@ -72,14 +70,20 @@ public class YamlConfiguration {
         defaults.put(path, value);
     }
 
-    public Options options() {
-        return options;
+    /** Stands for the options as well, the one that the plug-in sets being copyDefaults. */
+    public YamlConfiguration options() {
+        return this;
+    }
+
+    public YamlConfiguration copyDefaults(boolean value) {
+        copyDefaults = value;
+        return this;
     }
 
     /** Writes the values, with the defaults that they lack while copyDefaults is on. */
     public void save(File file) throws IOException {
         Map<String, Object> saved = new LinkedHashMap<>();
-        if (options.copyDefaults)
+        if (copyDefaults)
             saved.putAll(defaults);
         saved.putAll(values);
         file.getAbsoluteFile().getParentFile().mkdirs();
@@ -87,16 +91,6 @@ public class YamlConfiguration {
         dumper.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
             new Yaml(dumper).dump(saved, out);
-        }
-    }
-
-    public class Options {
-
-        private boolean copyDefaults;
-
-        public Options copyDefaults(boolean value) {
-            copyDefaults = value;
-            return this;
         }
     }
 }

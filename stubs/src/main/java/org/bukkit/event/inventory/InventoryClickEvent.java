@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -19,7 +19,6 @@ public class InventoryClickEvent {
         return view;
     }
 
-    /** The item in the clicked slot, null for an empty one. */
     public ItemStack getCurrentItem() {
         return view.getTopInventory().getItem(slot);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
@@ -21,7 +21,6 @@ public class PlayerJoinEvent {
         return joinMessage;
     }
 
-    /** null: no player is told of the join. */
     public void setJoinMessage(String joinMessage) {
         this.joinMessage = joinMessage;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves: the plug-in's base class, its folder,
+// Stand-in for the Bukkit API: the plug-in's base class, its folder,
 // resources, config.yml and commands.
 package org.bukkit.plugin.java;
 
@@ -27,8 +27,7 @@ public class JavaPlugin {
         plugin = this;
         name = (String) description.get("name");
         Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
-        if (declared != null)
-            declared.forEach((command, keys) -> commands.put(command, new Command(String.valueOf(keys.get("usage")))));
+        declared.forEach((command, keys) -> commands.put(command, new Command(String.valueOf(keys.get("usage")))));
     }
 
     public void onEnable() {
@@ -41,22 +40,18 @@ public class JavaPlugin {
         return clazz.cast(plugin);
     }
 
-    /** plugins/<name>/ under the server's folder. */
     public File getDataFolder() {
         return new File("plugins", name);
     }
 
-    /** The command that plugin.yml declares, else null. */
     public Command getCommand(String name) {
         return commands.get(name);
     }
 
-    /** Copies a resource of the plug-in's into its folder, keeping an existing file unless replace is set. */
+    /** Keeps an existing file unless replace is set. */
     public void saveResource(String resourcePath, boolean replace) {
         File out = new File(getDataFolder(), resourcePath);
         try (InputStream in = getClass().getResourceAsStream("/" + resourcePath)) {
-            if (in == null)
-                throw new IllegalArgumentException("The plug-in holds no resource " + resourcePath);
             if (out.exists() && !replace)
                 return;
             out.getParentFile().mkdirs();

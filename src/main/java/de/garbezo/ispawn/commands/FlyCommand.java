@@ -1,0 +1,25 @@
+package de.garbezo.ispawn.commands;
+
+import de.garbezo.ispawn.ISpawn;
+import de.garbezo.ispawn.configs.MessageConfig;
+import de.garbezo.ispawn.configs.ValueConfig;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class FlyCommand implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+
+        Player player = (Player) sender;
+        if (!ValueConfig.flyCommand || !player.hasPermission("ispawn.fly")) {
+            player.sendMessage(ISpawn.prefix(player) + MessageConfig.translate("noPermission", player));
+            return true;
+        }
+        player.setAllowFlight(!player.getAllowFlight());
+        return true;
+    }
+}
