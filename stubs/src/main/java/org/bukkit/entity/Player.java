@@ -31,9 +31,9 @@ public class Player implements Entity, CommandSender {
         return name;
     }
 
-    /** Made from the name, as an offline-mode server does. */
+    /** Made from the name. */
     public UUID getUniqueId() {
-        return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+        return UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8));
     }
 
     public Location getLocation() {
