@@ -65,10 +65,10 @@ public class Server {
                 scheduler.tick(Integer.parseInt(words[1]));
                 return true;
             }
-            if (words[0].equals("join"))
-                players.computeIfAbsent(words[1], name -> new Player(name, new Location(world, 0.5, 64, 0.5, 0, 0)));
             boolean typed = words[1].startsWith("/");
-            Player player = players.get(words[typed ? 0 : 1]);
+            Player player = words[0].equals("join")
+                    ? players.computeIfAbsent(words[1], name -> new Player(name, new Location(world, 0.5, 64, 0.5, 0, 0)))
+                    : players.get(words[typed ? 0 : 1]);
             if (typed) {
                 Command command = plugin.getCommand(words[1].substring(1));
                 if (command == null)
