@@ -34,7 +34,10 @@ class JoinTest {
         StandIn.run("click Alex 0");
         String alex = Bukkit.getPlayer("Alex").getUniqueId().toString();
         assertEquals(null, StandIn.file("playerconfigs.yml").get(alex));
-        assertTrue(StandIn.run("click Alex 2").contains("Alex closes §bSelect Language"));
+        ValueConfig.languageGUIonJoin = false;
+        assertEquals("§7Welcome §b%player%", MessageConfig.translate("welcomeMessage", Bukkit.getPlayer("Alex")));
+        ValueConfig.languageGUIonJoin = true;
+        assertEquals("Alex closes §bSelect Language\n", StandIn.run("click Alex 2"));
         assertEquals("de", StandIn.file("playerconfigs.yml").get(alex));
         assertTrue(StandIn.run("Alex /language", "tick 20").contains("Alex opens §bSelect Language"));
     }

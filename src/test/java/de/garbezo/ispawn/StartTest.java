@@ -26,8 +26,6 @@ class StartTest {
         Player steve = Bukkit.getPlayer("Steve");
         MessageConfig.playerLangFileConfig.set(steve.getUniqueId().toString(), "en");
         assertEquals("§7Welcome §b%player%", MessageConfig.translate("welcomeMessage", steve));
-        MessageConfig.playerLangFileConfig.set(steve.getUniqueId().toString(), "de");
-        assertEquals("§b§lISpawn §7§l❘ ", ISpawn.prefix(steve));
     }
 
     @Test

@@ -36,7 +36,6 @@ public class Server {
     final PluginManager pluginManager = new PluginManager();
     private JavaPlugin plugin;
 
-    /** The working directory is the server's folder. */
     public static void main(String[] args) throws Exception {
         Server server = new Server();
         server.start();
@@ -83,8 +82,12 @@ public class Server {
                         online.sendMessage(event.getJoinMessage());
                 player.setPlayedBefore(true);
             } else if (words[0].equals("click")) {
-                if (player.getOpenInventory() != null)
-                    pluginManager.callEvent(new InventoryClickEvent(player.getOpenInventory(), Integer.parseInt(words[2])));
+                if (player.getOpenInventory() != null) {
+                    InventoryClickEvent click = new InventoryClickEvent(player.getOpenInventory(), Integer.parseInt(words[2]));
+                    pluginManager.callEvent(click);
+                    if (!click.isCancelled() && click.getCurrentItem() != null)
+                        System.out.println(player.getName() + " takes " + click.getCurrentItem().getItemMeta().getDisplayName());
+                }
             } else if (words[0].equals("respawn")) {
                 pluginManager.callEvent(new PlayerRespawnEvent(player));
             } else if (words[0].equals("op")) {

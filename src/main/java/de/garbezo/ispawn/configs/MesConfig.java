@@ -78,12 +78,11 @@ public class MesConfig {
 
 
     /**
-     * Turns '&' codes into section-sign color codes, so "&7Hi" becomes the gray-colored "Hi". The
-     * shown code never guards against null, so a key missing from the file reaches this call as
-     * null.
+     * Turns '&' codes into section-sign color codes, so "&7Hi" becomes the gray-colored "Hi". A key
+     * missing from the file stays null.
      */
     private static String toColor(String text) {
-        return ChatColor.translateAlternateColorCodes('&', text);
+        return text == null ? null : ChatColor.translateAlternateColorCodes('&', text);
     }
 
 }

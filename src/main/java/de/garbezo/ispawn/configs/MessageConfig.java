@@ -64,16 +64,15 @@ public class MessageConfig implements Listener {
     }
 
     /**
-     * Returns null for players with no stored choice. When the join menu is disabled, any stored
-     * entry is overridden by the configured fixed language, but a player with no entry still gets
-     * null.
+     * Returns null for players with no stored choice. When the join menu is disabled, every player
+     * gets the configured fixed language, stored entry or not.
      */
     public static String getLangFromPlayer(String uuid) {
 
         if (uuid == null || uuid.isEmpty())
             return null;
 
-        if (MessageConfig.playerLangFileConfig.get(uuid) != null) {
+        if (MessageConfig.playerLangFileConfig.get(uuid) != null || !ValueConfig.languageGUIonJoin) {
             if (ValueConfig.languageGUIonJoin)
                 return MessageConfig.playerLangFileConfig.getString(uuid);
             else
@@ -183,6 +182,7 @@ public class MessageConfig implements Listener {
 
             Player p = (Player) e.getWhoClicked();
 
+            e.setCancelled(true);
             e.getView().close();
 
             // Each choice is saved at once, so it survives a restart and stops the menu

@@ -24,7 +24,8 @@ public class DieListener implements Listener {
             public void run() {
 
                 Player player = event.getPlayer();
-                player.teleport(ISpawn.spawn);
+                if (ISpawn.spawn != null)
+                    player.teleport(ISpawn.spawn);
                 try {
                     player.playSound(player.getLocation(), Sound.valueOf(ValueConfig.soundName), 1, 1);
                 } catch (Exception e) {

@@ -3,7 +3,7 @@ package de.garbezo.ispawn.utils;
 import de.garbezo.ispawn.ISpawn;
 
 import java.io.File;
-import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
@@ -22,7 +22,7 @@ public class LanguageDownloader {
         Path filePath = Paths.get(path + lang);
 
         new File(path + "/" + lang + ".yml");
-        InputStream in = LanguageDownloader.class.getResourceAsStream("/" +
+        URL in = LanguageDownloader.class.getResource("/" +
                 lang + ".yml");
         // Only names bundled inside the plugin jar can be copied; anything else is reported and
         // skipped.

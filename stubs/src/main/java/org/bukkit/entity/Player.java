@@ -31,7 +31,6 @@ public class Player implements Entity, CommandSender {
         return name;
     }
 
-    /** Made from the name. */
     public UUID getUniqueId() {
         return UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8));
     }

@@ -8,7 +8,6 @@ public class ItemStack {
 
     private ItemMeta meta = new ItemMeta();
 
-    /** The stand-in shows the display name alone. */
     public ItemStack(Material type, int amount, short damage) {
     }
 

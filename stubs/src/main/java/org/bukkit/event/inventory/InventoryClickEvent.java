@@ -9,6 +9,7 @@ public class InventoryClickEvent {
 
     private final InventoryView view;
     private final int slot;
+    private boolean cancelled;
 
     public InventoryClickEvent(InventoryView view, int slot) {
         this.view = view;
@@ -25,5 +26,13 @@ public class InventoryClickEvent {
 
     public Player getWhoClicked() {
         return view.getPlayer();
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
     }
 }
