@@ -4,8 +4,6 @@ import de.garbezo.ispawn.ISpawn;
 
 import java.io.File;
 import java.net.URL;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 public class LanguageDownloader {
 
@@ -18,10 +16,6 @@ public class LanguageDownloader {
         if (new File(path + "/" + lang + ".yml").exists()) {
             return;
         }
-        String oldLang = lang;
-        Path filePath = Paths.get(path + lang);
-
-        new File(path + "/" + lang + ".yml");
         URL in = LanguageDownloader.class.getResource("/" +
                 lang + ".yml");
         // Only names bundled inside the plugin jar can be copied; anything else is reported and
@@ -31,14 +25,13 @@ public class LanguageDownloader {
             return;
         }
         String fileName = lang + ".yml";
-        File f = new File(path + "/" + fileName);
         copy(fileName, false);
     }
 
     /**
      * The second argument is the replace flag passed to saveResource.
      */
-    public static void copy(String fileName, boolean oopsy) {
-        ISpawn.getPlugin().saveResource(fileName, oopsy);
+    public static void copy(String fileName, boolean replace) {
+        ISpawn.getPlugin().saveResource(fileName, replace);
     }
 }
