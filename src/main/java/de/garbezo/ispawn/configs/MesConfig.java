@@ -16,7 +16,7 @@ public class MesConfig {
      * Loaded once when the class initializes, before load() runs; if the file is missing this
      * starts empty, and setup() fills it in memory as well as on disk.
      */
-    public static org.bukkit.configuration.file.YamlConfiguration messagesconfig = YamlConfiguration.loadConfiguration(messages);
+    public static YamlConfiguration messagesconfig = YamlConfiguration.loadConfiguration(messages);
 
     public static void setup() throws IOException {
         messagesconfig.set("Prefix", "&b&lISpawn &7&l❘ ");

@@ -137,9 +137,8 @@ public class MessageConfig implements Listener {
         File file = new File(LanguageDownloader.path + "/setting_" + name + ".yml");
         YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
 
-        Map<String, Object> messages = new HashMap<>();
         for (Map.Entry<String, Object> entry : config.getValues(false).entrySet())
-            lang.messages.put(entry.getKey().toString().toLowerCase(), entry.getValue().toString());
+            lang.messages.put(entry.getKey().toLowerCase(), entry.getValue().toString());
 
         return lang;
     }
