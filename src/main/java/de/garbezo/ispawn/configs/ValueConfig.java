@@ -21,7 +21,7 @@ public class ValueConfig {
     public static String partName;
     public static String particleType;
 
-    public static File messages = new File("plugins/ISpawn/settings_configs.yml");
+    public static File settingsFile = new File("plugins/ISpawn/settings_configs.yml");
 
     /**
      * copyDefaults writes only keys the file lacks, so existing user values are kept and the file
@@ -29,64 +29,64 @@ public class ValueConfig {
      */
     public static void setup() throws IOException {
 
-        messagesconfig.addDefault("gmCommand", true);
-        messagesconfig.addDefault("healCommand", true);
-        messagesconfig.addDefault("flyCommand", true);
-        messagesconfig.addDefault("spawnPermission", true);
-        messagesconfig.addDefault("languageGUIonJoin", true);
-        messagesconfig.addDefault("languageIfGUIonJoinisOff", "en");
-        messagesconfig.addDefault("onJoinSpawn", false);
-        messagesconfig.addDefault("firstJoinSpawn", true);
+        settingsConfig.addDefault("gmCommand", true);
+        settingsConfig.addDefault("healCommand", true);
+        settingsConfig.addDefault("flyCommand", true);
+        settingsConfig.addDefault("spawnPermission", true);
+        settingsConfig.addDefault("languageGUIonJoin", true);
+        settingsConfig.addDefault("languageIfGUIonJoinisOff", "en");
+        settingsConfig.addDefault("onJoinSpawn", false);
+        settingsConfig.addDefault("firstJoinSpawn", true);
 
         // Sound enum names differ between 1.8 and later versions, so the default must match the
         // running server.
         if (Bukkit.getVersion().contains("(MC: 1.8"))
-            messagesconfig.addDefault("soundName", "ENDERMAN_TELEPORT");
+            settingsConfig.addDefault("soundName", "ENDERMAN_TELEPORT");
         else
-            messagesconfig.addDefault("soundName", "ENTITY_ENDER_PEARL_THROW");
+            settingsConfig.addDefault("soundName", "ENTITY_ENDER_PEARL_THROW");
 
         // Particle settings are skipped on 1.8, leaving partName and particleType null there;
         // ParticleConfig.load would then fail on particleType.
         if (!Bukkit.getVersion().contains("(MC: 1.8")) {
-            messagesconfig.addDefault("partName", "FIREWORKS_SPARK");
-            messagesconfig.addDefault("particleType", "one");
+            settingsConfig.addDefault("partName", "FIREWORKS_SPARK");
+            settingsConfig.addDefault("particleType", "one");
         }
 
-        messagesconfig.options().copyDefaults(true);
-        messagesconfig.save(messages);
+        settingsConfig.options().copyDefaults(true);
+        settingsConfig.save(settingsFile);
 
     }
 
     public static void load() throws IOException {
 
-        // An old valueconfig.yml is renamed to the current name before setup, and messagesconfig,
+        // An old valueconfig.yml is renamed to the current name before setup, and settingsConfig,
         // loaded from the new path at class initialisation, is loaded again from the renamed file,
         // so its values are kept and read at this start.
         if (new File("plugins/ISpawn/valueconfig.yml").exists()) {
             new File("plugins/ISpawn/valueconfig.yml").renameTo(new File("plugins/ISpawn/settings_configs.yml"));
-            messagesconfig = YamlConfiguration.loadConfiguration(messages);
+            settingsConfig = YamlConfiguration.loadConfiguration(settingsFile);
         }
 
         setup();
-        gmCommand = messagesconfig.getBoolean("gmCommand");
-        healCommand = messagesconfig.getBoolean("healCommand");
-        flyCommand = messagesconfig.getBoolean("flyCommand");
-        spawnPermission = messagesconfig.getBoolean("spawnPermission");
-        languageGUIonJoin = messagesconfig.getBoolean("languageGUIonJoin");
-        languageIfGUIonJoinisOff = messagesconfig.getString("languageIfGUIonJoinisOff");
-        onJoinSpawn = messagesconfig.getBoolean("onJoinSpawn");
-        firstJoinSpawn = messagesconfig.getBoolean("firstJoinSpawn");
-        soundName = messagesconfig.getString("soundName");
+        gmCommand = settingsConfig.getBoolean("gmCommand");
+        healCommand = settingsConfig.getBoolean("healCommand");
+        flyCommand = settingsConfig.getBoolean("flyCommand");
+        spawnPermission = settingsConfig.getBoolean("spawnPermission");
+        languageGUIonJoin = settingsConfig.getBoolean("languageGUIonJoin");
+        languageIfGUIonJoinisOff = settingsConfig.getString("languageIfGUIonJoinisOff");
+        onJoinSpawn = settingsConfig.getBoolean("onJoinSpawn");
+        firstJoinSpawn = settingsConfig.getBoolean("firstJoinSpawn");
+        soundName = settingsConfig.getString("soundName");
         if (!Bukkit.getVersion().contains("(MC: 1.8")) {
-            partName = messagesconfig.getString("partName");
-            particleType = messagesconfig.getString("particleType");
+            partName = settingsConfig.getString("partName");
+            particleType = settingsConfig.getString("particleType");
         }
     }
 
     /**
-     * This static initializer runs after the messages field above is set, since static fields
+     * This static initializer runs after the settingsFile field above is set, since static fields
      * initialise in textual order; moving it above would pass null.
      */
-    public static YamlConfiguration messagesconfig = YamlConfiguration.loadConfiguration(messages);
+    public static YamlConfiguration settingsConfig = YamlConfiguration.loadConfiguration(settingsFile);
 
 }
